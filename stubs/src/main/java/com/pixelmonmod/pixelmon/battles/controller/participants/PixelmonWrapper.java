@@ -1,0 +1,12 @@
+// Stand-in for Pixelmon's PixelmonWrapper: a Pokémon in a battle.
+package com.pixelmonmod.pixelmon.battles.controller.participants;
+
+import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
+
+public class PixelmonWrapper {
+    public final Pokemon pokemon;
+
+    public PixelmonWrapper(Pokemon pokemon) {
+        this.pokemon = pokemon;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Pixelmon's PokeBallMode.
+package com.pixelmonmod.pixelmon.entities.pokeballs;
+
+public enum PokeBallMode {
+    BATTLE
+}
