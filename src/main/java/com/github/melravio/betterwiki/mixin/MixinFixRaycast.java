@@ -31,7 +31,7 @@ public abstract class MixinFixRaycast implements CheckSpawns {
             remap = false)
     private HitResult getRayTraceResult(HitResult result) {
         // The result must be a BlockHitResult at runtime for this cast to succeed.
-        weightWiki_1_20_2$result = (BlockHitResult) (Object) result;
+        weightWiki_1_20_2$result = (BlockHitResult) result;
         return result;
     }
 
