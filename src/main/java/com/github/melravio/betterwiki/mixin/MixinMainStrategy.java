@@ -107,9 +107,7 @@ public abstract class MixinMainStrategy extends WikiCommandStrategy {
         if (modifier < 0) stcCatchrateModifier = stcCatchrateModifier.m_130940_(ChatFormatting.RED);
         else if (modifier == 0) stcCatchrateModifier = stcCatchrateModifier.m_130940_(ChatFormatting.GRAY);
         else stcCatchrateModifier = stcCatchrateModifier.m_130940_(ChatFormatting.DARK_GREEN);
-        // Captures the final value in its own local before building the combined component.
-        MutableComponent finalStcCatchrateModifier = stcCatchrateModifier;
-        return stcCatchrateLabel.m_7220_(stcCatchrateValue).m_7220_(finalStcCatchrateModifier);
+        return stcCatchrateLabel.m_7220_(stcCatchrateValue).m_7220_(stcCatchrateModifier);
     }
     
 }
