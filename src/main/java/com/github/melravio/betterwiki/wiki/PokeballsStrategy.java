@@ -77,7 +77,7 @@ public class PokeballsStrategy extends WikiCommandStrategy {
         sender.m_288197_(Component::m_237119_, false);
 
         MutableComponent stcHeader = Component.m_237115_("pixelmon.command.wiki.pb.header");
-        stcHeader.m_7220_(PokemonHelper.getFullName(pokemon).m_130944_(new ChatFormatting[]{ChatFormatting.AQUA, ChatFormatting.BOLD}));
+        stcHeader.m_7220_(PokemonHelper.getFullName(pokemon).m_130944_(ChatFormatting.AQUA, ChatFormatting.BOLD));
         sender.m_288197_(() -> stcHeader, false);
         // The static balls get null for everything but the Pokémon, so only balls whose bonus
         // depends on the species or form alone belong in this list.
